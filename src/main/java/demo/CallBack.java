@@ -1,0 +1,8 @@
+package demo;
+
+/**
+ * JSBridge implements this but, being abstract, never defines onFunc.
+ */
+interface CallBack {
+    void onFunc();
+}
