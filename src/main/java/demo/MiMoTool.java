@@ -1173,7 +1173,7 @@ public class MiMoTool {
         }
 
         feedWudianNativeContainer_3.setVisibility(View.INVISIBLE);
-        feedWudianNativeContainer_3.setVisibility(View.INVISIBLE);
+        feedNativeContent_3.setVisibility(View.INVISIBLE);
 
         if (isShowCallback) {
             JSBridge.returnFeedAD2();
@@ -1366,7 +1366,7 @@ public class MiMoTool {
         }
 
         feedWudianNativeContainer_banner.setVisibility(View.INVISIBLE);
-        feedWudianNativeContainer_banner.setVisibility(View.INVISIBLE);
+        feedNativeContent_banner.setVisibility(View.INVISIBLE);
 
     }
 

@@ -8,10 +8,12 @@ import android.graphics.Color;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
+import android.util.Log;
 import android.view.Gravity;
 import android.widget.TextView;
 
 public abstract class MMAdLoader {
+    public static final String TAG = "MiMoAd";
     protected final Context mContext;
     protected final String mTagId;
     private static final Handler sHandler = new Handler(Looper.getMainLooper());
@@ -29,6 +31,7 @@ public abstract class MMAdLoader {
     }
 
     protected void answer(final Runnable loaded, final ErrorListener failed) {
+        Log.i(TAG, "load " + mTagId);
         sHandler.post(() -> {
             if (TextUtils.isEmpty(mTagId)) {
                 failed.onError(new MMAdError(MMAdError.LOAD_NO_AD));

@@ -3,13 +3,20 @@
 package com.xiaomi.ad.mediation.feedad;
 
 import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.xiaomi.ad.mediation.MMAdError;
 import com.xiaomi.ad.mediation.MMAdImage;
+import com.xiaomi.ad.mediation.MMAdLoader;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -45,7 +52,22 @@ public class MMFeedAd {
 
     MMFeedAd(Context context, String tagId) {
         mTagId = tagId;
-        mImage = new MMAdImage("android.resource://android/" + android.R.drawable.ic_menu_gallery);
+        mImage = new MMAdImage(placeholderImage(context));
+    }
+
+    /** A solid coloured image file on this device, standing for the ad's picture. */
+    private static String placeholderImage(Context context) {
+        File file = new File(context.getCacheDir(), "mimo_placeholder.png");
+        if (!file.exists()) {
+            Bitmap bitmap = Bitmap.createBitmap(240, 120, Bitmap.Config.ARGB_8888);
+            bitmap.eraseColor(Color.rgb(46, 125, 50));
+            try (FileOutputStream out = new FileOutputStream(file)) {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            } catch (IOException e) {
+                Log.e(MMAdLoader.TAG, "placeholder image", e);
+            }
+        }
+        return file.getAbsolutePath();
     }
 
     public String getDescription() {
@@ -85,6 +107,7 @@ public class MMFeedAd {
     }
 
     public void destroy() {
+        Log.i(MMAdLoader.TAG, "destroy " + mTagId);
         for (View view : mClickViews) {
             view.setOnClickListener(null);
         }
