@@ -3,13 +3,11 @@
 package com.xiaomi.ad.mediation.bannermimo;
 
 import android.graphics.Color;
-import android.view.View;
-import android.view.ViewGroup;
 
 import com.xiaomi.ad.mediation.MMAdConfig;
-import com.xiaomi.ad.mediation.MMAdLoader;
+import com.xiaomi.ad.mediation.MMContainerAd;
 
-public class MMBannerAd {
+public class MMBannerAd extends MMContainerAd {
     public interface AdBannerActionListener {
         void onAdShow();
 
@@ -20,24 +18,12 @@ public class MMBannerAd {
         void onAdRenderFail(int code, String message);
     }
 
-    private final MMAdConfig mConfig;
-    private View mView;
-
     MMBannerAd(MMAdConfig config) {
-        mConfig = config;
+        super(config.bannerContainer);
     }
 
     public void show(final AdBannerActionListener listener) {
-        mView = MMAdLoader.placeholder(mConfig.bannerContainer.getContext(), "广告 Banner", Color.rgb(0, 121, 107));
-        mView.setOnClickListener(v -> listener.onAdClicked());
-        mConfig.bannerContainer.addView(mView);
+        put("广告 Banner", Color.rgb(0, 121, 107), v -> listener.onAdClicked());
         listener.onAdShow();
-    }
-
-    public void destroy() {
-        if (mView != null) {
-            ((ViewGroup) mView.getParent()).removeView(mView);
-            mView = null;
-        }
     }
 }

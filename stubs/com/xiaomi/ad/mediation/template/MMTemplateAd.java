@@ -3,14 +3,12 @@
 package com.xiaomi.ad.mediation.template;
 
 import android.graphics.Color;
-import android.view.View;
-import android.view.ViewGroup;
 
 import com.xiaomi.ad.mediation.MMAdConfig;
 import com.xiaomi.ad.mediation.MMAdError;
-import com.xiaomi.ad.mediation.MMAdLoader;
+import com.xiaomi.ad.mediation.MMContainerAd;
 
-public class MMTemplateAd {
+public class MMTemplateAd extends MMContainerAd {
     public interface TemplateAdInteractionListener {
         void onAdLoaded();
 
@@ -25,25 +23,13 @@ public class MMTemplateAd {
         void onAdDismissed();
     }
 
-    private final MMAdConfig mConfig;
-    private View mView;
-
     MMTemplateAd(MMAdConfig config) {
-        mConfig = config;
+        super(config.templateContainer);
     }
 
     public void showAd(final TemplateAdInteractionListener listener) {
-        mView = MMAdLoader.placeholder(mConfig.templateContainer.getContext(), "广告 模板", Color.rgb(239, 108, 0));
-        mView.setOnClickListener(v -> listener.onAdClicked());
         listener.onAdLoaded();
-        mConfig.templateContainer.addView(mView);
+        put("广告 模板", Color.rgb(239, 108, 0), v -> listener.onAdClicked());
         listener.onAdShow();
-    }
-
-    public void destroy() {
-        if (mView != null) {
-            ((ViewGroup) mView.getParent()).removeView(mView);
-            mView = null;
-        }
     }
 }
