@@ -134,6 +134,7 @@ public class AdTest extends AppTestBase {
     public void feedAdShowsInContainersTwoAndThreeUntilClosed() throws Exception {
         View two = feedLayout(2);
         View three = feedLayout(3);
+        assertFalse(two.isShown() || three.isShown() || feedLayout(4).isShown() || feedLayout(5).isShown());
         JSBridge.getFeedInfo("false,false,false,1");
         idle();
         assertShowsTheAd(two);

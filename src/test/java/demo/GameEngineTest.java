@@ -1,9 +1,9 @@
 package demo;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 
@@ -18,8 +18,10 @@ public class GameEngineTest extends AppTestBase {
     @Test
     public void startShowsTheEngineViewFullScreenUnderTheSplash() {
         ViewGroup content = activity.findViewById(android.R.id.content);
-        assertSame(content, content.getChildAt(0).getParent());
-        assertEquals(ViewGroup.LayoutParams.MATCH_PARENT, content.getChildAt(0).getLayoutParams().width);
+        View engineView = content.getChildAt(0);
+        assertEquals(View.class, engineView.getClass());
+        assertEquals(ViewGroup.LayoutParams.MATCH_PARENT, engineView.getLayoutParams().width);
+        assertEquals(ViewGroup.LayoutParams.MATCH_PARENT, engineView.getLayoutParams().height);
         assertTrue((activity.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_FULLSCREEN) != 0);
         assertTrue(MainActivity.mSplashDialog.isShowing());
         assertEquals(Arrays.asList("init 3 http://stand.alone.version/index.js", "resume"), logs(GameEngine.TAG));
