@@ -26,6 +26,7 @@ public class Launcher {
         Robolectric.buildActivity(MainActivity.class).setup();
         System.out.println("splash showing: " + MainActivity.mSplashDialog.isShowing());
         JSBridge.setTips(new JSONArray("[\"加载中\"]"));
+        shadowOf(Looper.getMainLooper()).idle();
         JSBridge.loading(100);
         shadowOf(Looper.getMainLooper()).idle();
         JSBridge.hideSplash();
