@@ -274,7 +274,7 @@ public class MiMoTool {
     private MMAdTemplate.TemplateAdListener mTemplateAdListener = new MMAdTemplate.TemplateAdListener() {
         @Override
         public void onTemplateAdLoaded(List<MMTemplateAd> list) {
-            if (list != null) {
+            if (list != null && list.size() > 0) {
                 Log.i(TAG, "广告-原生-结算原生模板-成功");
                 mTemplateAd = list.get(0);
                 if (inIsShowTemplateAD) {
@@ -620,7 +620,7 @@ public class MiMoTool {
             mAdTemplate_banner.load(adConfig, new MMAdTemplate.TemplateAdListener() {
                 @Override
                 public void onTemplateAdLoaded(List<MMTemplateAd> list) {
-                    if (list != null) {
+                    if (list != null && list.size() > 0) {
                         mTemplateAd_banner = list.get(0);
 
                         mTemplateAd_banner.showAd(new MMTemplateAd.TemplateAdInteractionListener() {
@@ -1367,6 +1367,10 @@ public class MiMoTool {
 
         feedWudianNativeContainer_banner.setVisibility(View.INVISIBLE);
         feedNativeContent_banner.setVisibility(View.INVISIBLE);
+
+        if (isShowCallback) {
+            JSBridge.returnFeedAD2();
+        }
 
     }
 

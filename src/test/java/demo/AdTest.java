@@ -89,6 +89,13 @@ public class AdTest extends AppTestBase {
         idle();
         assertEquals(0, tool.adContainer.getChildCount());
         assertTrue(logs("MiMoTool").contains("广告-原生模板-加载错误 MMAdError{errorCode=-300, errorMessage=no ad for this tag id}"));
+
+        MMAdLoader.noFill = true;
+        JSBridge.loadTemplateAD("2");
+        JSBridge.showTemplateAD("true,2");
+        idle();
+        assertEquals(0, tool.adContainer.getChildCount());
+        assertTrue(logs("MiMoTool").contains("广告-原生-结算原生模板-无数据"));
     }
 
     @Test
@@ -103,6 +110,10 @@ public class AdTest extends AppTestBase {
         idle();
         assertEquals(0, tool.adContainer.getChildCount());
         assertEquals(Collections.singletonList("uleeSDK.showFail('');"), newScripts());
+        MMAdLoader.noFill = true;
+        JSBridge.showTemplateADBanner("true,4");
+        idle();
+        assertEquals(0, tool.adContainer.getChildCount());
     }
 
     /** The root of each feed layout, in the order MiMoTool adds them: containers 2, 3, 4 and 5. */
@@ -190,9 +201,15 @@ public class AdTest extends AppTestBase {
         JSBridge.getFeedInfoBanner();
         idle();
         assertShowsTheAd(five);
+        five.performClick();
+        assertFalse(five.isShown());
+        JSBridge.getFeedInfoBanner();
+        idle();
+        assertTrue(five.isShown());
         JSBridge.closeFeedAdBanner();
         idle();
         assertFalse(five.isShown());
+        assertEquals(Collections.singletonList("uleeSDK.setNativeRender2('');"), newScripts());
     }
 
     @Test

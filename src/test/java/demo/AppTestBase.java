@@ -4,6 +4,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.xiaomi.ad.mediation.MMAdLoader;
+
 import layaair.game.browser.ConchJNI;
 
 import org.junit.Before;
@@ -24,6 +26,7 @@ public abstract class AppTestBase {
 
     @Before
     public void startApp() {
+        MMAdLoader.noFill = false;
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         activity = controller.get();
     }

@@ -22,7 +22,8 @@ public class MMAdTemplate extends MMAdLoader {
     }
 
     public void load(final MMAdConfig config, final TemplateAdListener listener) {
-        answer(() -> listener.onTemplateAdLoaded(Collections.singletonList(new MMTemplateAd(config))),
+        answer(() -> listener.onTemplateAdLoaded(noFill ? Collections.<MMTemplateAd>emptyList()
+                        : Collections.singletonList(new MMTemplateAd(config))),
                 listener::onTemplateAdLoadError);
     }
 }
