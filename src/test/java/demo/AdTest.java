@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import com.cszs.gbzwb.mi.R;
 import com.xiaomi.ad.mediation.MMAdLoader;
+import com.xiaomi.ad.mediation.template.MMAdTemplate;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -90,7 +91,7 @@ public class AdTest extends AppTestBase {
         assertEquals(0, tool.adContainer.getChildCount());
         assertTrue(logs("MiMoTool").contains("广告-原生模板-加载错误 MMAdError{errorCode=-300, errorMessage=no ad for this tag id}"));
 
-        MMAdLoader.noFill = true;
+        MMAdTemplate.noFill = true;
         JSBridge.loadTemplateAD("2");
         JSBridge.showTemplateAD("true,2");
         idle();
@@ -110,7 +111,7 @@ public class AdTest extends AppTestBase {
         idle();
         assertEquals(0, tool.adContainer.getChildCount());
         assertEquals(Collections.singletonList("uleeSDK.showFail('');"), newScripts());
-        MMAdLoader.noFill = true;
+        MMAdTemplate.noFill = true;
         JSBridge.showTemplateADBanner("true,4");
         idle();
         assertEquals(0, tool.adContainer.getChildCount());

@@ -4,7 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
-import com.xiaomi.ad.mediation.MMAdLoader;
+import com.xiaomi.ad.mediation.template.MMAdTemplate;
 
 import layaair.game.browser.ConchJNI;
 
@@ -26,7 +26,7 @@ public abstract class AppTestBase {
 
     @Before
     public void startApp() {
-        MMAdLoader.noFill = false;
+        MMAdTemplate.noFill = false;
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         activity = controller.get();
     }

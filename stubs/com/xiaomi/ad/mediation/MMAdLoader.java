@@ -17,8 +17,6 @@ public abstract class MMAdLoader {
     protected final Context mContext;
     protected final String mTagId;
     private static final Handler sHandler = new Handler(Looper.getMainLooper());
-    /** Set by a test: the network has no ad for a template load, which then gets an empty list. */
-    public static boolean noFill = false;
 
     protected MMAdLoader(Context context, String tagId) {
         mContext = context;

@@ -11,6 +11,9 @@ import java.util.Collections;
 import java.util.List;
 
 public class MMAdTemplate extends MMAdLoader {
+    /** Set by a test: the network has no ad for a template load, which then gets an empty list. */
+    public static boolean noFill = false;
+
     public interface TemplateAdListener {
         void onTemplateAdLoaded(List<MMTemplateAd> ads);
 
