@@ -56,7 +56,7 @@ public abstract class JSBridge implements CallBack {
                     // 登录成功
                     String uid = miAccountInfo.getUid();
                     String session = miAccountInfo.getSessionId();
-                    Log.e("JSBridge","登陆成功".isEmpty() ? "" : "\u767b\u5f55\u72b6\u6001-\u767b\u9646\u6210\u529f"+miAccountInfo);
+                    Log.e("JSBridge","\u767b\u5f55\u72b6\u6001-\u767b\u9646\u6210\u529f"+miAccountInfo);
                     break;
                 case -18006:
                     // 登录操作正在进行中
