@@ -445,7 +445,6 @@ public class MiMoTool {
         adConfig.viewWidth = 600;
         adConfig.viewHeight = 90;
         adConfig.setBannerContainer(adContainer);
-        adConfig.setBannerContainer(adContainer);
         adConfig.setBannerActivity(mActivity);
 
         adLP.topMargin = view_height - (int)(80 * view_scale + 0.5f);
