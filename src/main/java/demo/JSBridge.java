@@ -319,7 +319,6 @@ public abstract class JSBridge implements CallBack {
 	 */
 	public static void okXY() {
 		m_Handler.post(new Runnable() {
-			public OnLoginProcessListener mLoginProcessListener;
 			@Override
 			public void run() {
 				MiCommplatform.getInstance().onUserAgreed(mMainActivity);
@@ -330,7 +329,6 @@ public abstract class JSBridge implements CallBack {
 	}
 	public static void LoginUser() {
 		m_Handler.post(new Runnable() {
-			public OnLoginProcessListener mLoginProcessListener;
 			@Override
 			public void run() {
 				/**初始化TD*/
