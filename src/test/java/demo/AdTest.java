@@ -179,38 +179,33 @@ public class AdTest extends AppTestBase {
         assertEquals(Collections.nCopies(4, "uleeSDK.setNativeRender('');"), newScripts());
     }
 
-    @Test
-    public void secondFeedAdShowsInContainerFourUntilClickedOrClosed() throws Exception {
-        View four = feedLayout(4);
-        JSBridge.getFeedInfo2();
+    /**
+     * Loads a feed ad into the layout twice: a click hides it and tells the game, the script's
+     * own close hides it untold.
+     */
+    private void assertFeedShowsUntilClickedOrClosed(View layout, Runnable load, Runnable close) throws Exception {
+        load.run();
         idle();
-        assertShowsTheAd(four);
-        four.performClick();
-        assertFalse(four.isShown());
-        JSBridge.getFeedInfo2();
+        assertShowsTheAd(layout);
+        layout.performClick();
+        assertFalse(layout.isShown());
+        load.run();
         idle();
-        assertTrue(four.isShown());
-        JSBridge.closeFeedInfo();
+        assertTrue(layout.isShown());
+        close.run();
         idle();
-        assertFalse(four.isShown());
+        assertFalse(layout.isShown());
         assertEquals(Collections.singletonList("uleeSDK.setNativeRender2('');"), newScripts());
     }
 
     @Test
+    public void secondFeedAdShowsInContainerFourUntilClickedOrClosed() throws Exception {
+        assertFeedShowsUntilClickedOrClosed(feedLayout(4), JSBridge::getFeedInfo2, JSBridge::closeFeedInfo);
+    }
+
+    @Test
     public void feedBannerShowsInContainerFiveUntilClosed() throws Exception {
-        View five = feedLayout(5);
-        JSBridge.getFeedInfoBanner();
-        idle();
-        assertShowsTheAd(five);
-        five.performClick();
-        assertFalse(five.isShown());
-        JSBridge.getFeedInfoBanner();
-        idle();
-        assertTrue(five.isShown());
-        JSBridge.closeFeedAdBanner();
-        idle();
-        assertFalse(five.isShown());
-        assertEquals(Collections.singletonList("uleeSDK.setNativeRender2('');"), newScripts());
+        assertFeedShowsUntilClickedOrClosed(feedLayout(5), JSBridge::getFeedInfoBanner, JSBridge::closeFeedAdBanner);
     }
 
     @Test
